@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bitmap.VideoFrameOptions;
@@ -32,10 +33,7 @@ import com.google.android.gms.internal.ads.op;
 import com.talvilin.wallpaper.spring.R;
 
 import compat.ClickHandler;
-import compat.CompatActivity;
 import compat.ConnectivityReceiver;
-import compat.DelegateContextListener;
-import compat.DelegateStateProvider;
 import compat.RewardHandler;
 
 import effects.GalleryImageTransform;
@@ -54,15 +52,12 @@ import imageoptions.ImageOptions;
 import images.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import launchads.AdLoadCallback;
 
 import listener.GalleryResultListener;
 
 import openad.OpenScreenAd;
-
-import pagerscroll.ScrollEventTracker;
 
 import pagetransform.CenterPageTransformer;
 
@@ -81,7 +76,7 @@ import util.AppUtils;
  * Shows the image at index "lw_p" from the list "lw_l" passed in the intent extras. Around it sit
  * a pager, a rewarded ad and a full-screen open ad.
  */
-public class ActivityGallery extends CompatActivity {
+public class ActivityGallery extends AppCompatActivity {
     public int position;
     public ArrayList imageUrls;
     public ImageView imageView;
@@ -108,9 +103,6 @@ public class ActivityGallery extends CompatActivity {
     public ActivityHelper mi;
 
     public ActivityGallery() {
-        stateController.registry.register("androidx:appcompat", new DelegateStateProvider(this));
-        addContextListener(new DelegateContextListener(this));
-
         this.connectivityReceiver = new ConnectivityReceiver(13, this);
     }
 
@@ -148,7 +140,7 @@ public class ActivityGallery extends CompatActivity {
         Bundle bundle = new Bundle();
         int fragmentState = GalleryFragment.state;
         bundle.putInt("gf_kp", gallery.position);
-        gallery.fragments.fragmentManager().setResult(bundle, "gf_rks");
+        gallery.getSupportFragmentManager().setFragmentResult("gf_rks", bundle);
     }
 
     @Override
@@ -201,27 +193,27 @@ public class ActivityGallery extends CompatActivity {
             ItemSpacing space = new ItemSpacing();
             // The cast drops any fractional pixel from the dimension.
             space.space = (int) getResources().getDimension(R.dimen.dimen_vp_current_item_horizontal_margin);
-            viewPager.w.i(space);
+            viewPager.addItemDecoration(space);
 
             GalleryAdapter adapter = new GalleryAdapter(this);
             adapter.imageUrls = imageUrls;
             viewPager.setAdapter(adapter);
 
             androidx.viewpager2.adapter.b_2 callback = new androidx.viewpager2.adapter.b_2(2, this);
-            ((List) viewPager.p.b).add(callback);
+            viewPager.registerOnPageChangeCallback(callback);
 
             // Keeps two pages on each side of the current one laid out.
             viewPager.setOffscreenPageLimit(2);
 
             // The current page may not change while the pager is fake dragging
-            if (((ScrollEventTracker) viewPager.A.p).fakeDragging) {
+            if (viewPager.isFakeDragging()) {
                 throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
             }
-            viewPager.b(position, false);
+            viewPager.setCurrentItem(position, false);
 
             loadImage();
             // Registered last, so results arrive only after the pager and image are set up.
-            fragments.fragmentManager().setResultListener("ag_rk", this, new GalleryResultListener(this));
+            getSupportFragmentManager().setFragmentResultListener("ag_rk", this, new GalleryResultListener(this));
         } else {
             finish();
         }
@@ -327,7 +319,7 @@ public class ActivityGallery extends CompatActivity {
         int fragmentState = GalleryFragment.state;
         bundle.putInt("gf_kp", position);
         bundle.putBoolean("gf_kdp", status);
-        fragments.fragmentManager().setResult(bundle, "gf_rkdp");
+        getSupportFragmentManager().setFragmentResult("gf_rkdp", bundle);
     }
 
     public final void loadInterstitialAd() {

@@ -1,0 +1,4 @@
+package launchads;
+
+public interface LauncherCallbacks {
+}

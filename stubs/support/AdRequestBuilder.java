@@ -1,0 +1,7 @@
+package support;
+
+/** Ads SDK stand-in: the ad request builder. */
+public class AdRequestBuilder {
+    public AdRequestBuilder(int version) {
+    }
+}
