@@ -58,7 +58,7 @@ public class AppTest {
     }
 
     @Test
-    public void splashLoadsThenOpensMainOnceAtTheEndOrAfterTheFilledAd() {
+    public void splashOpensMainOnceAtTheEndOrAfterTheFilledAd() {
         for (boolean fill : new boolean[] {false, true}) {
             AdsRuntime.fill = fill;
             ActivityController<ActivityLauncher> c = Robolectric.buildActivity(ActivityLauncher.class).setup();
@@ -138,7 +138,7 @@ public class AppTest {
         idle(0);
         assertEquals(List.of(true, false), dialog);
         assertEquals(List.of(1), rewards);
-        assertNotSame(ad, g.mRewardedAd);
+        assertTrue(g.mRewardedAd != null && g.mRewardedAd != ad);
     }
 
     @Test
@@ -148,8 +148,9 @@ public class AppTest {
         Object ad = c.get().mInterstitialAd;
         c.get().wp = true;
         c.pause().resume();
+        idle(0);
         Object next = c.get().mInterstitialAd;
-        assertNotSame(ad, next);
+        assertTrue(next != null && next != ad);
         c.pause().resume();
         assertSame(next, c.get().mInterstitialAd);
     }
