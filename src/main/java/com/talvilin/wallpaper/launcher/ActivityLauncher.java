@@ -214,12 +214,12 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
     }
 
     @Override
-    public final void onPause() {
-        // The presenter is released on pause and created again in onStart.
+    public final void onStop() {
+        // The presenter is released on stop and created again in onStart.
         SurfacePresenter p = adPresenter;
         if (p != null) p.release();
         adPresenter = null;
-        super.onPause();
+        super.onStop();
     }
 
     @Override
