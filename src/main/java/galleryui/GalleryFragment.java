@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import remote.ImageHost;
 import text.StringJoin;
 import util.AppUtils;
@@ -23,7 +23,7 @@ public class GalleryFragment extends Fragment {
         String url = entry.name.equals(AppUtils.getDefaultImage(context)) ? entry.name
                 : StringJoin.appendAll(new StringBuilder(ImageHost.getBaseUrl(context)), entry.name, ".webp");
         ImageView view = new ImageView(context);
-        ImageLoader.with(context).load(url).prepare().into(view);
+        Glide.with(context).load(url).centerCrop().into(view);
         return view;
     }
 

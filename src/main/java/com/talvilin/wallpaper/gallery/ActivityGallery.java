@@ -24,11 +24,11 @@ import androidx.activity.i_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bitmap.VideoFrameOptions;
-
-import cache.CacheStrategies;
-import cache.CacheStrategy;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.ads.op;
 import com.talvilin.wallpaper.spring.R;
 
@@ -44,12 +44,6 @@ import galleryui.GalleryEntry;
 import galleryui.GalleryFragment;
 import galleryui.ItemSpacing;
 import galleryui.RewardedLoadCallback;
-
-import imageload.ImageRequest;
-
-import imageoptions.ImageOptions;
-
-import images.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -67,8 +61,6 @@ import support.ActivityHelper;
 import support.AdRequestBuilder;
 
 import text.StringJoin;
-
-import transition.FadeTransition;
 
 import util.AppUtils;
 
@@ -278,36 +270,30 @@ public class ActivityGallery extends AppCompatActivity {
                     ".webp");
 
         // Gallery images are never written to the disk cache.
-        CacheStrategy strategy = CacheStrategies.CACHE_NONE;
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
 
         // Only the default image gets the frame-time option, set to 0.
         if (imageUrl.equals(AppUtils.getDefaultImage(this)))
-            ((ImageRequest) ImageLoader.with(
+            Glide.with(
                             getApplicationContext())
                     .load(imageUrl)
-                    .transition(FadeTransition.crossFade(1000))
+                    .transition(DrawableTransitionOptions.withCrossFade(1000))
                     .diskCacheStrategy(strategy)
                     .apply(
-                            new ImageOptions()
+                            new RequestOptions()
                                     .set(
-                                            VideoFrameOptions.FRAME_TIME,
-                                            Long.valueOf(0L)))
-                    .prepare()
-                    .transform(
-                            new GalleryImageTransform(),
-                            true
-                    ))
+                                            VideoDecoder.TARGET_FRAME,
+                                            0L))
+                    .centerCrop()
+                    .transform(new GalleryImageTransform())
                     .into(imageView);
 
-        else ((ImageRequest) ImageLoader.with(getApplicationContext())
+        else Glide.with(getApplicationContext())
                     .load(imageUrl)
-                    .transition(FadeTransition.crossFade(1000))
+                    .transition(DrawableTransitionOptions.withCrossFade(1000))
                     .diskCacheStrategy(strategy)
-                    .prepare()
-                    .transform(
-                            new GalleryImageTransform(),
-                            true
-                    ))
+                    .centerCrop()
+                    .transform(new GalleryImageTransform())
                     .into(imageView);
     }
 

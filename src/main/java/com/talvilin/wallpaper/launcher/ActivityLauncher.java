@@ -7,6 +7,7 @@ import adsclient.AdsRuntime;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.SurfaceView;
@@ -17,12 +18,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bitmap.CenterCropTransform;
-import bitmap.RoundedCornersTransform;
-import bitmap.VideoFrameOptions;
-
-import cache.CacheStrategies;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.ef;
@@ -32,13 +38,6 @@ import com.talvilin.wallpaper.main.ActivityMain;
 import com.talvilin.wallpaper.spring.R;
 
 import galleryui.SurfacePresenter;
-
-import imageload.ImageRequest;
-import imageload.ImageRequestManager;
-
-import imageoptions.ImageOptions;
-
-import images.ImageLoader;
 
 import launchads.InitListener;
 import launchads.LauncherCallbacks;
@@ -52,11 +51,6 @@ import startup.StartupTasks;
 import support.AdRequestBuilder;
 
 import tasks.AdLoadTask;
-
-import transform.ImageTransform;
-import transform.MultiImageTransform;
-
-import transition.FadeTransition;
 
 import util.AppUtils;
 
@@ -101,27 +95,27 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
 
         // Center crop runs before the 25 px rounded corners, so the corners are cut on the cropped
         // image.
-        ImageOptions requestOptions =
-                (ImageOptions) new ImageOptions()
-                        .transform(new MultiImageTransform(new ImageTransform[]{
-                                new CenterCropTransform(), new RoundedCornersTransform(25)}), true);
+        RequestOptions requestOptions =
+                new RequestOptions()
+                        .transform(new MultiTransformation<>(new BitmapTransformation[]{
+                                new CenterCrop(), new RoundedCorners(25)}));
 
-        ImageRequestManager glideRequestManager = ImageLoader.with(getApplicationContext());
+        RequestManager glideRequestManager = Glide.with(getApplicationContext());
 
-        ImageRequest iconRequest =
-                (ImageRequest) glideRequestManager.newRequest().load(Integer.valueOf(R.mipmap.ic_launcher));
+        RequestBuilder<Drawable> iconRequest =
+                glideRequestManager.asDrawable().load(R.mipmap.ic_launcher);
 
         iconRequest.apply(requestOptions).into(iconImage);
 
         // Thực hiện request Glide cho backgroundImage
         String bgUrl = AppUtils.getDefaultImage(this);
-        ImageLoader.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(bgUrl)
-                .transition(FadeTransition.crossFade(1000))
-                .prepare()
-                .apply(new ImageOptions()
-                        .set(VideoFrameOptions.FRAME_TIME, 0L))
-                .diskCacheStrategy(CacheStrategies.CACHE_ALL)
+                .transition(DrawableTransitionOptions.withCrossFade(1000))
+                .centerCrop()
+                .apply(new RequestOptions()
+                        .set(VideoDecoder.TARGET_FRAME, 0L))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(backgroundImage);
 
         // A fresh, empty state so the first resume sends an ad request.
