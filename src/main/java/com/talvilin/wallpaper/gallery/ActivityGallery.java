@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,6 +42,8 @@ import galleryui.GalleryAdapter;
 import galleryui.GalleryEntry;
 import galleryui.GalleryFragment;
 import galleryui.ItemSpacing;
+import galleryui.PageChangeCallback;
+import galleryui.RewardWaitTask;
 import galleryui.RewardedLoadCallback;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class ActivityGallery extends AppCompatActivity {
             if (dialog == null || !dialog.isShowing()) {
                 gallery.mprogressDialog = ProgressDialog.show(gallery, "", "Loading. Please wait...", true, false);
                 gallery.handler = new Handler();
-                gallery.handler.postDelayed(new i_2(24, gallery), 3000L);
+                gallery.handler.postDelayed(new RewardWaitTask(24, gallery), 3000L);
             }
         } else {
             gallery.onDialogState(true);
@@ -191,7 +192,7 @@ public class ActivityGallery extends AppCompatActivity {
             adapter.imageUrls = imageUrls;
             viewPager.setAdapter(adapter);
 
-            androidx.viewpager2.adapter.b_2 callback = new androidx.viewpager2.adapter.b_2(2, this);
+            PageChangeCallback callback = new PageChangeCallback(2, this);
             viewPager.registerOnPageChangeCallback(callback);
 
             // Keeps two pages on each side of the current one laid out.

@@ -1,13 +1,13 @@
-package androidx.viewpager2.adapter;
+package galleryui;
 
 import androidx.viewpager2.widget.ViewPager2;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
 /** Id 2: the gallery shows the selected page. */
-public class b_2 extends ViewPager2.OnPageChangeCallback {
+public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     final ActivityGallery gallery;
 
-    public b_2(int id, Object gallery) {
+    public PageChangeCallback(int id, Object gallery) {
         this.gallery = (ActivityGallery) gallery;
     }
 

@@ -1,12 +1,12 @@
-package androidx.activity;
+package galleryui;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
 /** Id 24, end of the gallery's wait: the rewarded ad if loaded, else the reward state. */
-public class i_2 implements Runnable {
+public class RewardWaitTask implements Runnable {
     final ActivityGallery gallery;
 
-    public i_2(int id, Object gallery) {
+    public RewardWaitTask(int id, Object gallery) {
         this.gallery = (ActivityGallery) gallery;
     }
 
