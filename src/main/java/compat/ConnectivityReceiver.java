@@ -8,12 +8,12 @@ import android.net.NetworkInfo;
 import android.view.View;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-/** Id 13: shows the gallery's no-internet bar while offline. */
+/** Shows the gallery's no-internet bar while offline. */
 public class ConnectivityReceiver extends BroadcastReceiver {
     final ActivityGallery gallery;
 
-    public ConnectivityReceiver(int id, Object gallery) {
-        this.gallery = (ActivityGallery) gallery;
+    public ConnectivityReceiver(ActivityGallery gallery) {
+        this.gallery = gallery;
     }
 
     public void onReceive(Context context, Intent intent) {

@@ -3,12 +3,12 @@ package compat;
 import adsclient.AdsRuntime;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-/** Id 25: the gallery's reward state. */
+/** The gallery's reward state. */
 public class RewardHandler implements AdsRuntime.RewardListener {
     final ActivityGallery gallery;
 
-    public RewardHandler(int id, Object gallery) {
-        this.gallery = (ActivityGallery) gallery;
+    public RewardHandler(ActivityGallery gallery) {
+        this.gallery = gallery;
     }
 
     public void onUserEarnedReward() {

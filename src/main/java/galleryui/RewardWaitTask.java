@@ -2,12 +2,12 @@ package galleryui;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-/** Id 24, end of the gallery's wait: the rewarded ad if loaded, else the reward state. */
+/** End of the gallery's wait: the rewarded ad if loaded, else the reward state. */
 public class RewardWaitTask implements Runnable {
     final ActivityGallery gallery;
 
-    public RewardWaitTask(int id, Object gallery) {
-        this.gallery = (ActivityGallery) gallery;
+    public RewardWaitTask(ActivityGallery gallery) {
+        this.gallery = gallery;
     }
 
     public void run() {

@@ -4,12 +4,12 @@ import adsclient.AdsRuntime;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 import openad.OpenScreenAd;
 
-/** Id 1: keeps the gallery's loaded open ad; either way loading ends. */
+/** Keeps the gallery's loaded open ad; either way loading ends. */
 public class AdLoadCallback implements AdsRuntime.LoadCallback<OpenScreenAd> {
     final ActivityGallery gallery;
 
-    public AdLoadCallback(int id, Object gallery) {
-        this.gallery = (ActivityGallery) gallery;
+    public AdLoadCallback(ActivityGallery gallery) {
+        this.gallery = gallery;
     }
 
     public void onAdLoaded(OpenScreenAd ad) {

@@ -96,7 +96,7 @@ public class ActivityGallery extends AppCompatActivity {
     public ActivityHelper mi;
 
     public ActivityGallery() {
-        this.connectivityReceiver = new ConnectivityReceiver(13, this);
+        this.connectivityReceiver = new ConnectivityReceiver(this);
     }
 
     public final ConnectivityReceiver connectivityReceiver;
@@ -115,14 +115,14 @@ public class ActivityGallery extends AppCompatActivity {
             if (dialog == null || !dialog.isShowing()) {
                 gallery.mprogressDialog = ProgressDialog.show(gallery, "", "Loading. Please wait...", true, false);
                 gallery.handler = new Handler();
-                gallery.handler.postDelayed(new RewardWaitTask(24, gallery), 3000L);
+                gallery.handler.postDelayed(new RewardWaitTask(gallery), 3000L);
             }
         } else {
             gallery.onDialogState(true);
             op rewardedAd = gallery.mRewardedAd;
             ContentCallback callback = new ContentCallback(gallery, 0);
             rewardedAd.c.n = callback;
-            rewardedAd.b(gallery, new RewardHandler(25, gallery));
+            rewardedAd.b(gallery, new RewardHandler(gallery));
         }
     }
 
@@ -152,7 +152,7 @@ public class ActivityGallery extends AppCompatActivity {
             rootLayout = findViewById(R.id.activity_gallery_rl);
             // Kept hidden until content() fades it in.
             rootLayout.setVisibility(View.INVISIBLE);
-            rootLayout.setOnClickListener(new ClickHandler(4, this));
+            rootLayout.setOnClickListener(new ClickHandler(this));
 
             imageView = findViewById(R.id.activity_gallery_iv);
             topTextView = findViewById(R.id.activity_gallery_tv_top);
@@ -192,7 +192,7 @@ public class ActivityGallery extends AppCompatActivity {
             adapter.imageUrls = imageUrls;
             viewPager.setAdapter(adapter);
 
-            PageChangeCallback callback = new PageChangeCallback(2, this);
+            PageChangeCallback callback = new PageChangeCallback(this);
             viewPager.registerOnPageChangeCallback(callback);
 
             // Keeps two pages on each side of the current one laid out.
@@ -315,7 +315,7 @@ public class ActivityGallery extends AppCompatActivity {
             AdRequestBuilder builder = new AdRequestBuilder(20);
             AdRequestData request = new AdRequestData(builder);
             OpenScreenAd.load(
-                    this, getString(R.string.admob_open_lwp), request, new AdLoadCallback(1, this));
+                    this, getString(R.string.admob_open_lwp), request, new AdLoadCallback(this));
             loading_full_ad_interstitial = true;
         }
     }
