@@ -14,7 +14,6 @@ import util.AppUtils;
 
 /** A gallery page; once current it reports its entry ("ag_rk"). */
 public class GalleryFragment extends Fragment {
-    public static int state;
     public GalleryEntry entry;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

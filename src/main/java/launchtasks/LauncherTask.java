@@ -16,29 +16,28 @@ public class LauncherTask implements Runnable {
     }
 
     public void run() {
-        ActivityLauncher a = launcher;
         if (id == 0) {
-            a.loadingStarted = true;
-            a.timeoutHandler.post(a.fadeTask);
-            a.timeoutHandler.post(a.progressTask);
+            launcher.loadingStarted = true;
+            launcher.timeoutHandler.post(launcher.fadeTask);
+            launcher.timeoutHandler.post(launcher.progressTask);
         } else if (id == 1) {
-            ActivityLauncher.fadeInContent(a);
-        } else if (a.progressValue < 100) {
-            a.progressValue += 2;
-            a.progressBar.setProgress(a.progressValue);
-            a.timeoutHandler.postDelayed(this, 20);
+            ActivityLauncher.fadeInContent(launcher);
+        } else if (launcher.progressValue < 100) {
+            launcher.progressValue += 2;
+            launcher.progressBar.setProgress(launcher.progressValue);
+            launcher.timeoutHandler.postDelayed(this, 20);
         } else {
-            a.loadFinished = true;
-            OpenAdState state = a.adState;
+            launcher.loadFinished = true;
+            OpenAdState state = launcher.adState;
             if (state.ad != null) {
                 // Closing the ad resumes the splash, which then opens ActivityMain.
                 state.shown = true;
-                state.ad.show(a);
-            } else if (!a.navigated) {
-                a.navigated = true;
-                if (!a.isFinishing()) {
-                    a.startActivity(new Intent(a, ActivityMain.class));
-                    a.finish();
+                state.ad.show(launcher);
+            } else if (!launcher.navigated) {
+                launcher.navigated = true;
+                if (!launcher.isFinishing()) {
+                    launcher.startActivity(new Intent(launcher, ActivityMain.class));
+                    launcher.finish();
                 }
             }
         }

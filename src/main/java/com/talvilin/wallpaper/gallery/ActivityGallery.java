@@ -4,9 +4,7 @@ import adrequest.AdRequestData;
 
 import adsclient.AdsRuntime;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -40,7 +38,6 @@ import effects.GalleryImageTransform;
 import galleryui.ContentCallback;
 import galleryui.GalleryAdapter;
 import galleryui.GalleryEntry;
-import galleryui.GalleryFragment;
 import galleryui.ItemSpacing;
 import galleryui.PageChangeCallback;
 import galleryui.RewardWaitTask;
@@ -71,7 +68,7 @@ import util.AppUtils;
  */
 public class ActivityGallery extends AppCompatActivity {
     public int position;
-    public ArrayList imageUrls;
+    public ArrayList<String> imageUrls;
     public ImageView imageView;
     public RelativeLayout rootLayout;
     public TextView topTextView;
@@ -109,20 +106,17 @@ public class ActivityGallery extends AppCompatActivity {
     public static void showRewardedAd(ActivityGallery gallery) {
         if (gallery.mRewardedAd == null) {
             // No rewarded ad yet: show a loading dialog for a while
-            Dialog dialog = gallery.mprogressDialog;
             // Skipped while a dialog is already showing, so repeated calls do not stack dialogs or
             // delayed tasks.
-            if (dialog == null || !dialog.isShowing()) {
+            if (gallery.mprogressDialog == null || !gallery.mprogressDialog.isShowing()) {
                 gallery.mprogressDialog = ProgressDialog.show(gallery, "", "Loading. Please wait...", true, false);
                 gallery.handler = new Handler();
                 gallery.handler.postDelayed(new RewardWaitTask(gallery), 3000L);
             }
         } else {
             gallery.onDialogState(true);
-            op rewardedAd = gallery.mRewardedAd;
-            ContentCallback callback = new ContentCallback(gallery, 0);
-            rewardedAd.c.n = callback;
-            rewardedAd.b(gallery, new RewardHandler(gallery));
+            gallery.mRewardedAd.c.n = new ContentCallback(gallery, 0);
+            gallery.mRewardedAd.b(gallery, new RewardHandler(gallery));
         }
     }
 
@@ -131,7 +125,6 @@ public class ActivityGallery extends AppCompatActivity {
      */
     public static void sendRewardState(ActivityGallery gallery) {
         Bundle bundle = new Bundle();
-        int fragmentState = GalleryFragment.state;
         bundle.putInt("gf_kp", gallery.position);
         gallery.getSupportFragmentManager().setFragmentResult("gf_rks", bundle);
     }
@@ -139,8 +132,7 @@ public class ActivityGallery extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         // Both extras are required. Without them the activity finishes before any view is looked
         // up, so every view field stays null.
         if (bundle != null && bundle.containsKey("lw_p") && bundle.containsKey("lw_l")) {
@@ -148,7 +140,6 @@ public class ActivityGallery extends AppCompatActivity {
             imageUrls = bundle.getStringArrayList("lw_l");
             setContentView(R.layout.activity_gallery);
 
-            // Khởi tạo Views
             rootLayout = findViewById(R.id.activity_gallery_rl);
             // Kept hidden until content() fades it in.
             rootLayout.setVisibility(View.INVISIBLE);
@@ -159,7 +150,6 @@ public class ActivityGallery extends AppCompatActivity {
             bottomTextView = findViewById(R.id.activity_gallery_tv_bottom);
             noInternetLayout = findViewById(R.id.activity_gallery_no_internet);
 
-            // Inisialisasi Ads
             wp = false;
             AdsRuntime.getInstance().initialize(this, null);
             // Both flags are cleared first so that each load below actually sends a request.
@@ -170,7 +160,6 @@ public class ActivityGallery extends AppCompatActivity {
 
             mi = new ActivityHelper(this);
 
-            // Setup ViewPager
             viewPager = findViewById(R.id.activity_gallery_vp);
             Resources resources = getResources();
             float margin = resources.getDimension(R.dimen.dimen_vp_current_item_horizontal_margin);
@@ -180,8 +169,7 @@ public class ActivityGallery extends AppCompatActivity {
                     margin * 2.2F
                             + resources.getDimension(R.dimen.dimen_cardview_shadow) / 2F;
 
-            CenterPageTransformer center = new CenterPageTransformer(offset);
-            viewPager.setPageTransformer(center);
+            viewPager.setPageTransformer(new CenterPageTransformer(offset));
 
             ItemSpacing space = new ItemSpacing();
             // The cast drops any fractional pixel from the dimension.
@@ -192,8 +180,7 @@ public class ActivityGallery extends AppCompatActivity {
             adapter.imageUrls = imageUrls;
             viewPager.setAdapter(adapter);
 
-            PageChangeCallback callback = new PageChangeCallback(this);
-            viewPager.registerOnPageChangeCallback(callback);
+            viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
 
             // Keeps two pages on each side of the current one laid out.
             viewPager.setOffscreenPageLimit(2);
@@ -257,7 +244,7 @@ public class ActivityGallery extends AppCompatActivity {
 
     public final void loadImage() {
         // position must be a valid index into imageUrls.
-        String url = (String) imageUrls.get(position);
+        String url = imageUrls.get(position);
 
         String imageUrl;
         // The default image is used as is. Any other entry is a name built into base URL + name +
@@ -267,7 +254,7 @@ public class ActivityGallery extends AppCompatActivity {
         else
             imageUrl = StringJoin.appendAll(
                     new StringBuilder().append(ImageHost.getBaseUrl(this)),
-                    (String) imageUrls.get(position),
+                    url,
                     ".webp");
 
         // Gallery images are never written to the disk cache.
@@ -303,7 +290,6 @@ public class ActivityGallery extends AppCompatActivity {
      */
     public final void onDialogState(boolean status) {
         Bundle bundle = new Bundle();
-        int fragmentState = GalleryFragment.state;
         bundle.putInt("gf_kp", position);
         bundle.putBoolean("gf_kdp", status);
         getSupportFragmentManager().setFragmentResult("gf_rkdp", bundle);

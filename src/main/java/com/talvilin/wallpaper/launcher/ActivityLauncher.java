@@ -7,7 +7,7 @@ import adsclient.AdsRuntime;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.SurfaceView;
@@ -19,8 +19,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -82,7 +80,6 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
 
-        // Find views
         surfaceView = findViewById(R.id.activity_launcher_sv);
         backgroundImage = findViewById(R.id.activity_launcher_iv);
         iconImage = findViewById(R.id.activity_launcher_iv_icon);
@@ -100,14 +97,11 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
                         .transform(new MultiTransformation<>(new BitmapTransformation[]{
                                 new CenterCrop(), new RoundedCorners(25)}));
 
-        RequestManager glideRequestManager = Glide.with(getApplicationContext());
+        Glide.with(getApplicationContext())
+                .load(R.mipmap.ic_launcher)
+                .apply(requestOptions)
+                .into(iconImage);
 
-        RequestBuilder<Drawable> iconRequest =
-                glideRequestManager.asDrawable().load(R.mipmap.ic_launcher);
-
-        iconRequest.apply(requestOptions).into(iconImage);
-
-        // Thực hiện request Glide cho backgroundImage
         String bgUrl = AppUtils.getDefaultImage(this);
         Glide.with(getApplicationContext())
                 .load(bgUrl)
@@ -123,9 +117,8 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
         state.ad = null;
         state.loading = false;
         state.shown = false;
-        InitListener l = new InitListener();
 
-        AdsRuntime.getInstance().initialize(this, l);
+        AdsRuntime.getInstance().initialize(this, new InitListener());
         adState = state;
 
         StartupTasks.start(this);
@@ -135,16 +128,14 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
     public final void onDestroy() {
         // Clears ad state and pending tasks so that no timeout or progress task runs after
         // destroy. A null adState also blocks further load requests.
-        OpenAdState st = adState;
-        if (st != null) {
-            st.ad = null;
-            st.loading = false;
-            st.shown = false;
+        if (adState != null) {
+            adState.ad = null;
+            adState.loading = false;
+            adState.shown = false;
         }
         adState = null;
-        Handler h = timeoutHandler;
-        if (h != null) {
-            h.removeCallbacksAndMessages(null);
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
         }
         timeoutHandler = null;
         super.onDestroy();
@@ -160,7 +151,6 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
         // The first phase loads the ad and resets the UI. After loading has started, the next
         // resume only navigates.
         if (!loadingStarted) {
-            // Load the app open ad unless one is loaded or loading
             OpenAdState state = adState;
             // Skipped if the state is gone or an ad is already loaded or loading.
             if (state != null && !state.loading && state.ad == null) {
@@ -180,17 +170,14 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
                 }
             }
 
-            // Reset UI
             loadFinished = false;
             backgroundImage.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(0);
             progressValue = 0;
             loadingText.setText("   Loading...");
-            // Style 2 is italic.
-            loadingText.setTypeface(null, 2);
+            loadingText.setTypeface(null, Typeface.ITALIC);
 
-            // Setup Timeout (1 detik)
             if (timeoutHandler == null) timeoutHandler = new Handler();
             // Earlier pending tasks are removed so repeated resumes never stack timeouts. Only the
             // 1000 ms timeout remains queued.
@@ -210,8 +197,7 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
     @Override
     public final void onStop() {
         // The presenter is released on stop and created again in onStart.
-        SurfacePresenter p = adPresenter;
-        if (p != null) p.release();
+        if (adPresenter != null) adPresenter.release();
         adPresenter = null;
         super.onStop();
     }
@@ -219,8 +205,7 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
     @Override
     public final void onStart() {
         super.onStart();
-        SurfacePresenter p = adPresenter;
-        if (p == null) {
+        if (adPresenter == null) {
             adPresenter = new SurfacePresenter(this, this, surfaceView);
         }
     }
