@@ -146,7 +146,7 @@ public class AppTest {
         AdsRuntime.fill = true;
         ActivityController<ActivityGallery> c = gallery();
         Object ad = c.get().mInterstitialAd;
-        c.get().wp = true;
+        c.get().showAdOnResume = true;
         c.pause().resume();
         idle(0);
         Object next = c.get().mInterstitialAd;

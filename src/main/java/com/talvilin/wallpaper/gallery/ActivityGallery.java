@@ -85,7 +85,7 @@ public class ActivityGallery extends AppCompatActivity {
     public Handler handler;
     public OpenScreenAd mInterstitialAd;
     public op mRewardedAd;
-    public boolean wp;
+    public boolean showAdOnResume;
 
     public static final int DEFAULT_VALUE = 0;
     public int load_gallery_pos;
@@ -150,7 +150,7 @@ public class ActivityGallery extends AppCompatActivity {
             bottomTextView = findViewById(R.id.activity_gallery_tv_bottom);
             noInternetLayout = findViewById(R.id.activity_gallery_no_internet);
 
-            wp = false;
+            showAdOnResume = false;
             AdsRuntime.getInstance().initialize(this, null);
             // Both flags are cleared first so that each load below actually sends a request.
             loading_full_ad_rewarded_video = false;
@@ -204,9 +204,9 @@ public class ActivityGallery extends AppCompatActivity {
         super.onResume();
         // Registered on every resume and unregistered in onPause. The two calls must stay paired.
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        if (wp && mInterstitialAd != null) {
+        if (showAdOnResume && mInterstitialAd != null) {
             // Cleared before showing, so one request shows at most one ad.
-            wp = false;
+            showAdOnResume = false;
             showInterstitialAd();
         }
     }
