@@ -298,8 +298,7 @@ public class ActivityGallery extends AppCompatActivity {
     public final void loadInterstitialAd() {
         // Does nothing while an ad is held or a request is in flight.
         if (mInterstitialAd == null && !loading_full_ad_interstitial) {
-            AdRequestBuilder builder = new AdRequestBuilder(20);
-            AdRequestData request = new AdRequestData(builder);
+            AdRequestData request = new AdRequestData(new AdRequestBuilder(20));
             OpenScreenAd.load(
                     this, getString(R.string.admob_open_lwp), request, new AdLoadCallback(this));
             loading_full_ad_interstitial = true;
@@ -308,8 +307,7 @@ public class ActivityGallery extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         if (mRewardedAd == null && !loading_full_ad_rewarded_video) {
-            AdRequestBuilder builder = new AdRequestBuilder(20);
-            AdRequestData request = new AdRequestData(builder);
+            AdRequestData request = new AdRequestData(new AdRequestBuilder(20));
             op.a(
                     this, getString(R.string.admob_reward), request, new RewardedLoadCallback(this));
             loading_full_ad_rewarded_video = true;

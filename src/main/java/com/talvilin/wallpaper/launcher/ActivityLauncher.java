@@ -27,7 +27,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.fe;
@@ -155,15 +154,13 @@ public class ActivityLauncher extends Activity implements LauncherCallbacks {
             // Skipped if the state is gone or an ad is already loaded or loading.
             if (state != null && !state.loading && state.ad == null) {
                 state.loading = true;
-                AdRequestBuilder builder = new AdRequestBuilder(20);
-                AdRequestData request = new AdRequestData(builder);
+                AdRequestData request = new AdRequestData(new AdRequestBuilder(20));
                 String adUnitId = getString(R.string.admob_open_app);
                 OpenAdLoadCallback callback = new OpenAdLoadCallback(state);
                 AppUtils.checkNotNull(adUnitId, "adUnitId cannot be null.");
                 AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
                 fe.a(this);
-                ae flag = fe.x9;
-                if ((Boolean) ef.d.j() && (Boolean) AdsClient.INSTANCE.flags.get(flag)) {
+                if ((Boolean) ef.d.j() && (Boolean) AdsClient.INSTANCE.flags.get(fe.x9)) {
                     lr.b.execute(new AdLoadTask(this, adUnitId, request, callback, 4, 0));
                 } else {
                     new cb(this, adUnitId, request.data, 3, callback).a();
